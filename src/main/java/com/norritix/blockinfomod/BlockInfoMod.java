@@ -11,7 +11,9 @@ import net.minecraftforge.event.BuildCreativeModeTabContentsEvent;
 import net.minecraftforge.event.RegisterCommandsEvent;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.ModLoadingContext;
 import net.minecraftforge.fml.common.Mod;
+import net.minecraftforge.fml.config.ModConfig;
 import net.minecraftforge.fml.event.config.ModConfigEvent;
 import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
 import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
@@ -40,6 +42,8 @@ public class BlockInfoMod {
         modEventBus.register(ModConfigs.class);
 
         modEventBus.addListener(this::onConfigLoad);
+        // config/blockinfomod-client.toml: Forge loads it and posts ModConfigEvent.Loading with this SPEC.
+        ModLoadingContext.get().registerConfig(ModConfig.Type.CLIENT, ModConfigs.SPEC);
 
         // Item registration is attached to the mod bus here in the constructor, which runs before
         // any registry event is fired.

@@ -3,8 +3,8 @@ package com.norritix.blockinfomod.command;
 import com.norritix.blockinfomod.config.ModConfigs;
 import com.mojang.brigadier.CommandDispatcher;
 import com.mojang.brigadier.arguments.BoolArgumentType;
+import com.mojang.brigadier.context.CommandContext;
 
-import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
 
 import net.minecraft.commands.CommandSourceStack;
@@ -29,37 +29,37 @@ public class ModCommands {
                 .then(Commands.m_82127_("toggle")
                         .then(Commands.m_82127_("blockInfo")
                                 .then(Commands.m_82129_("enabled", BoolArgumentType.bool())
-                                        .executes(ctx -> toggleConfig("方块信息", () -> ModConfigs.showBlockInfo, v -> ModConfigs.showBlockInfo = v))))
+                                        .executes(ctx -> toggleConfig(ctx, "方块信息", v -> ModConfigs.showBlockInfo = v))))
                         .then(Commands.m_82127_("expBar")
                                 .then(Commands.m_82129_("enabled", BoolArgumentType.bool())
-                                        .executes(ctx -> toggleConfig("经验值条", () -> ModConfigs.showExpBar, v -> ModConfigs.showExpBar = v))))
+                                        .executes(ctx -> toggleConfig(ctx, "经验值条", v -> ModConfigs.showExpBar = v))))
                         .then(Commands.m_82127_("recipeViewer")
                                 .then(Commands.m_82129_("enabled", BoolArgumentType.bool())
-                                        .executes(ctx -> toggleConfig("配方表查看", () -> ModConfigs.showRecipeViewer, v -> ModConfigs.showRecipeViewer = v))))
+                                        .executes(ctx -> toggleConfig(ctx, "配方表查看", v -> ModConfigs.showRecipeViewer = v))))
                         .then(Commands.m_82127_("hiddenSaturation")
                                 .then(Commands.m_82129_("enabled", BoolArgumentType.bool())
-                                        .executes(ctx -> toggleConfig("隐藏饱和度", () -> ModConfigs.showHiddenSaturation, v -> ModConfigs.showHiddenSaturation = v))))
+                                        .executes(ctx -> toggleConfig(ctx, "隐藏饱和度", v -> ModConfigs.showHiddenSaturation = v))))
                         .then(Commands.m_82127_("coords")
                                 .then(Commands.m_82129_("enabled", BoolArgumentType.bool())
-                                        .executes(ctx -> toggleConfig("坐标 HUD", () -> ModConfigs.showCoords, v -> ModConfigs.showCoords = v))))
+                                        .executes(ctx -> toggleConfig(ctx, "坐标 HUD", v -> ModConfigs.showCoords = v))))
                         .then(Commands.m_82127_("minimap")
                                 .then(Commands.m_82129_("enabled", BoolArgumentType.bool())
-                                        .executes(ctx -> toggleConfig("小地图", () -> ModConfigs.showMinimap, v -> ModConfigs.showMinimap = v))))
+                                        .executes(ctx -> toggleConfig(ctx, "小地图", v -> ModConfigs.showMinimap = v))))
                         .then(Commands.m_82127_("lightLevel")
                                 .then(Commands.m_82129_("enabled", BoolArgumentType.bool())
-                                        .executes(ctx -> toggleConfig("光照检测", () -> ModConfigs.showLightLevel, v -> ModConfigs.showLightLevel = v))))
+                                        .executes(ctx -> toggleConfig(ctx, "光照检测", v -> ModConfigs.showLightLevel = v))))
                         .then(Commands.m_82127_("weather")
                                 .then(Commands.m_82129_("enabled", BoolArgumentType.bool())
-                                        .executes(ctx -> toggleConfig("天气信息", () -> ModConfigs.showWeather, v -> ModConfigs.showWeather = v))))
+                                        .executes(ctx -> toggleConfig(ctx, "天气信息", v -> ModConfigs.showWeather = v))))
                         .then(Commands.m_82127_("distance")
                                 .then(Commands.m_82129_("enabled", BoolArgumentType.bool())
-                                        .executes(ctx -> toggleConfig("距离测量", () -> ModConfigs.showDistance, v -> ModConfigs.showDistance = v))))
+                                        .executes(ctx -> toggleConfig(ctx, "距离测量", v -> ModConfigs.showDistance = v))))
                         .then(Commands.m_82127_("entityInfo")
                                 .then(Commands.m_82129_("enabled", BoolArgumentType.bool())
-                                        .executes(ctx -> toggleConfig("实体信息", () -> ModConfigs.showEntityInfo, v -> ModConfigs.showEntityInfo = v))))
+                                        .executes(ctx -> toggleConfig(ctx, "实体信息", v -> ModConfigs.showEntityInfo = v))))
                         .then(Commands.m_82127_("time")
                                 .then(Commands.m_82129_("enabled", BoolArgumentType.bool())
-                                        .executes(ctx -> toggleConfig("时间显示", () -> ModConfigs.showTime, v -> ModConfigs.showTime = v)))))
+                                        .executes(ctx -> toggleConfig(ctx, "时间显示", v -> ModConfigs.showTime = v)))))
                 .then(Commands.m_82127_("status")
                         .executes(ctx -> {
                             // Sends one chat line per flag. The order here is independent of the
@@ -85,13 +85,13 @@ public class ModCommands {
     }
 
     /**
-     * Flips the current value read through getter and writes the negation through setter. Name and
-     * the command's boolean argument do not take part. For example, showCoords true becomes false
-     * whether "true" or "false" was typed.
+     * Writes the typed "enabled" value through setter and answers with the feature's name and its
+     * new state. For example, "/blockinfo toggle coords true" leaves showCoords true.
      */
-    private static int toggleConfig(String name, BooleanSupplier getter, Consumer<Boolean> setter) {
-        boolean newState = !getter.getAsBoolean();
+    private static int toggleConfig(CommandContext<CommandSourceStack> ctx, String name, Consumer<Boolean> setter) {
+        boolean newState = BoolArgumentType.getBool(ctx, "enabled");
         setter.accept(newState);
+        ctx.getSource().m_243053_(Component.m_237113_("§f " + name + "：§b" + status(newState)));
         // 1 is passed back to Brigadier as the command result.
         return 1;
     }

@@ -32,7 +32,7 @@ import net.minecraftforge.registries.ForgeRegistries;
 /**
  * Client-only. Every overlay reads client state through Minecraft and LocalPlayer.
  */
-@Mod.EventBusSubscriber(modid = "blockinfomod", bus = Mod.EventBusSubscriber.Bus.FORGE, value = Dist.CLIENT)
+@Mod.EventBusSubscriber(modid = "blockinfomod", bus = Mod.EventBusSubscriber.Bus.MOD, value = Dist.CLIENT)
 public class ModHUD {
     /**
      * Shared by all overlays and always prints two decimals, e.g. 1.5 as "1.50".
@@ -50,9 +50,9 @@ public class ModHUD {
         if (player == null) return;
 
         HitResult hitResult = mc.f_91077_;
-        // instanceof is false for a null hit result, so this panel is not drawn when nothing is
-        // targeted.
-        if (hitResult instanceof BlockHitResult blockHitResult) {
+        // instanceof is false for a null hit result, and the game gives a MISS BlockHitResult when
+        // nothing is targeted, so the panel is drawn only for a BLOCK hit.
+        if (hitResult instanceof BlockHitResult blockHitResult && hitResult.m_6662_() == HitResult.Type.BLOCK) {
             BlockPos pos = blockHitResult.m_82425_();
             BlockState state = player.m_9236_().m_8055_(pos);
             Block block = state.m_60734_();
@@ -87,9 +87,8 @@ public class ModHUD {
             // A hardness of exactly -1 is shown as ∞. Any other value goes through DF.
             guiGraphics.m_280056_(mc.f_91062_, "§f硬度：§b" + (hardness == -1.0F ? "∞" : DF.format(hardness)), 0, 42, 0xFFFFFF, true);
             guiGraphics.m_280056_(mc.f_91062_, "§f自发光：§b" + lightLevel, 0, 56, 0xFFFFFF, true);
-            // This mark uses a fixed 8. It does not follow ModConfigs.safeLightLevelThreshold,
-            // which LIGHT_LEVEL_OVERLAY uses.
-            guiGraphics.m_280056_(mc.f_91062_, "§f光照：§b" + lightLevelAtPos + (lightLevelAtPos >= 8 ? " §a✓" : " §c⚠"), 0, 70, 0xFFFFFF, true);
+            // This mark uses ModConfigs.safeLightLevelThreshold, as LIGHT_LEVEL_OVERLAY does.
+            guiGraphics.m_280056_(mc.f_91062_, "§f光照：§b" + lightLevelAtPos + (lightLevelAtPos >= ModConfigs.safeLightLevelThreshold ? " §a✓" : " §c⚠"), 0, 70, 0xFFFFFF, true);
 
             poseStack.m_85849_();
         }
@@ -199,8 +198,8 @@ public class ModHUD {
         LocalPlayer player = mc.f_91074_;
         if (player == null) return;
 
-        // Samples the block position one below the player's Y.
-        BlockPos pos = BlockPos.m_274561_(player.m_20185_(), player.m_20186_() - 1, player.m_20189_());
+        // Samples the block position the player stands in, as WEATHER_OVERLAY does.
+        BlockPos pos = BlockPos.m_274561_(player.m_20185_(), player.m_20186_(), player.m_20189_());
         int lightLevel = player.m_9236_().m_46803_(pos);
         boolean isSafe = lightLevel >= ModConfigs.safeLightLevelThreshold;
 
@@ -208,9 +207,10 @@ public class ModHUD {
         poseStack.m_85836_();
 
         int x = 10, y = height - 70;
-        // TOP_RIGHT and BOTTOM_RIGHT move the panel right. Any other position ends up at the
-        // bottom left, because the default and BOTTOM_LEFT set the same values.
-        if (ModConfigs.lightLevelPosition == ModConfigs.OverlayPosition.TOP_RIGHT) {x = width - 100; y = 10;}
+        // TOP_RIGHT and BOTTOM_RIGHT move the panel right and TOP_LEFT moves it up. Any other
+        // position ends up at the bottom left, because the default and BOTTOM_LEFT set the same values.
+        if (ModConfigs.lightLevelPosition == ModConfigs.OverlayPosition.TOP_LEFT) {x = 10; y = 10;}
+        else if (ModConfigs.lightLevelPosition == ModConfigs.OverlayPosition.TOP_RIGHT) {x = width - 100; y = 10;}
         else if (ModConfigs.lightLevelPosition == ModConfigs.OverlayPosition.BOTTOM_LEFT) {x = 10; y = height - 70;}
         else if (ModConfigs.lightLevelPosition == ModConfigs.OverlayPosition.BOTTOM_RIGHT) {x = width - 100; y = height - 70;}
         poseStack.m_252880_(x, y, 0);

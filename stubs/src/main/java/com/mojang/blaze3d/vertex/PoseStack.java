@@ -1,0 +1,33 @@
+// Stand-in for Minecraft's PoseStack: a stack of screen translations.
+package com.mojang.blaze3d.vertex;
+
+import java.util.ArrayDeque;
+import java.util.Deque;
+
+public class PoseStack {
+    private final Deque<float[]> stack = new ArrayDeque<>();
+
+    public PoseStack() {
+        stack.push(new float[3]);
+    }
+
+    public void m_85836_() {
+        stack.push(stack.peek().clone());
+    }
+
+    public void m_85849_() {
+        stack.pop();
+    }
+
+    public void m_252880_(float x, float y, float z) {
+        float[] top = stack.peek();
+        top[0] += x;
+        top[1] += y;
+        top[2] += z;
+    }
+
+    /** The current translation: x, y, z. */
+    public float[] offset() {
+        return stack.peek();
+    }
+}

@@ -1,0 +1,23 @@
+// Stand-in for Minecraft's BlockHitResult: a block, or a MISS where nothing is targeted.
+package net.minecraft.world.phys;
+
+import net.minecraft.core.BlockPos;
+
+public class BlockHitResult extends HitResult {
+    private final BlockPos pos;
+    private final boolean miss;
+
+    public BlockHitResult(BlockPos pos, boolean miss) {
+        this.pos = pos;
+        this.miss = miss;
+    }
+
+    @Override
+    public Type m_6662_() {
+        return miss ? Type.MISS : Type.BLOCK;
+    }
+
+    public BlockPos m_82425_() {
+        return pos;
+    }
+}
