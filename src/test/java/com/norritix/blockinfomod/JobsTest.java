@@ -64,7 +64,8 @@ class JobsTest {
 
     @Test
     void recipeListStopsAtTwenty() throws Exception {
-        String out = Play.run("press F3");
+        assertFalse(Play.run("press F3").contains("[CHAT]"));
+        String out = Play.run("press F10");
         assertTrue(out.contains("[CHAT] §e§l===== 所有合成配方 (共 22 个) ====="), out);
         assertTrue(out.contains("[CHAT]   §f4x item.minecraft.torch"), out);
         assertEquals(20, Play.count(out, "[CHAT]   §f"), out);
@@ -83,7 +84,7 @@ class JobsTest {
 
     @Test
     void recipeViewerRefusesWhenDisabledOrNothingFits() throws Exception {
-        String disabled = Play.run("/blockinfo toggle recipeViewer false", "press F3", "hold minecraft:torch", "press R",
+        String disabled = Play.run("/blockinfo toggle recipeViewer false", "press F10", "hold minecraft:torch", "press R",
                 "/blockinfo toggle recipeViewer true");
         assertEquals(2, Play.count(disabled, "§c 配方表查看已禁用"), disabled);
         assertFalse(disabled.contains("合成配方"), disabled);

@@ -1,6 +1,7 @@
 package com.norritix.blockinfomod;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.norritix.blockinfomod.item.ModItems;
@@ -36,5 +37,12 @@ class StartTest {
         assertTrue(out.contains("[CHAT] §f 小地图：§b§a 开启"), out);
         assertTrue(out.contains("[CHAT] §f 坐标 HUD: §b§c 关闭"), out);
         assertTrue(out.contains("[CHAT] §f 天气信息：§b§a 开启"), out);
+    }
+
+    @Test
+    void overlaysDrawBeforeTheFirstTarget() throws Exception {
+        String out = Play.run("/blockinfo toggle distance true", "render");
+        assertFalse(out.contains("[ERROR]"), out);
+        assertTrue(out.contains("[OVERLAY] time"), out);
     }
 }

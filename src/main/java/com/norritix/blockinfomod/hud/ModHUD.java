@@ -9,6 +9,7 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.util.Mth;
 import net.minecraft.world.entity.Entity;
@@ -27,7 +28,6 @@ import net.minecraftforge.client.event.RegisterGuiOverlaysEvent;
 import net.minecraftforge.client.gui.overlay.IGuiOverlay;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
-import net.minecraftforge.registries.ForgeRegistries;
 
 /**
  * Client-only. Every overlay reads client state through Minecraft and LocalPlayer.
@@ -257,8 +257,8 @@ public class ModHUD {
         // 生物群系
         BlockPos pos = BlockPos.m_274561_(player.m_20185_(), player.m_20186_(), player.m_20189_());
         Biome biome = level.m_204166_(pos).m_203334_();
-        ResourceLocation biomeKey = ForgeRegistries.BIOMES.getKey(biome);
-        // Falls back to "unknown" when ForgeRegistries has no key for this biome.
+        ResourceLocation biomeKey = level.m_9598_().m_175515_(Registries.f_256952_).m_7981_(biome);
+        // Falls back to "unknown" when the level's biome registry has no key for this biome.
         String biomeName = biomeKey != null ? biomeKey.m_135815_() : "unknown";
         
         guiGraphics.m_280056_(mc.f_91062_, "§f群系：§b" + biomeName, 0, 32, 0xFFFFFF, true);
@@ -276,7 +276,7 @@ public class ModHUD {
         if (player == null) return;
 
         HitResult hitResult = mc.f_91077_;
-        if (hitResult.m_6662_() == HitResult.Type.BLOCK) {
+        if (hitResult != null && hitResult.m_6662_() == HitResult.Type.BLOCK) {
             BlockHitResult blockHitResult = (BlockHitResult) hitResult;
             BlockPos targetPos = blockHitResult.m_82425_();
             double distance = player.m_20182_().m_82554_(Vec3.m_82512_(targetPos));

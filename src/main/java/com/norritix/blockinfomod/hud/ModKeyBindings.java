@@ -23,7 +23,7 @@ public class ModKeyBindings {
 
     public static final KeyMapping KEY_TOGGLE_BLOCK_INFO = new KeyMapping("key.blockinfomod.toggle_block_info", GLFW.GLFW_KEY_F1, KEY_CATEGORY);
     public static final KeyMapping KEY_TOGGLE_EXP_BAR = new KeyMapping("key.blockinfomod.toggle_exp_bar", GLFW.GLFW_KEY_F2, KEY_CATEGORY);
-    public static final KeyMapping KEY_SHOW_RECIPES = new KeyMapping("key.blockinfomod.show_recipes", GLFW.GLFW_KEY_F3, KEY_CATEGORY);
+    public static final KeyMapping KEY_SHOW_RECIPES = new KeyMapping("key.blockinfomod.show_recipes", GLFW.GLFW_KEY_F10, KEY_CATEGORY);
     public static final KeyMapping KEY_TOGGLE_HIDDEN_SATURATION = new KeyMapping("key.blockinfomod.toggle_hidden_saturation", GLFW.GLFW_KEY_F4, KEY_CATEGORY);
     public static final KeyMapping KEY_TOGGLE_COORDS = new KeyMapping("key.blockinfomod.toggle_coords", GLFW.GLFW_KEY_F5, KEY_CATEGORY);
     public static final KeyMapping KEY_TOGGLE_MINIMAP = new KeyMapping("key.blockinfomod.toggle_minimap", GLFW.GLFW_KEY_F6, KEY_CATEGORY);

@@ -17,10 +17,11 @@ import net.minecraft.world.item.crafting.RecipeType;
 
 public class RecipeViewer {
     /**
-     * Filled on the first call to either method and kept afterwards. Nothing in this class resets
-     * it, so both listings use the recipe manager seen at that first call.
+     * Filled on the first call to either method and kept while the level's recipe manager stays the
+     * same, so joining another world or server fills it again from that world's manager.
      */
     private static List<RecipeHolder<CraftingRecipe>> cachedRecipes = null;
+    private static RecipeManager cachedManager = null;
 
     public static void showAllRecipes() {
         if (!ModConfigs.showRecipeViewer) {
@@ -32,8 +33,9 @@ public class RecipeViewer {
         if (mc.f_91073_ == null || mc.f_91074_ == null) return;
 
         RecipeManager recipeManager = mc.f_91073_.m_7465_();
-        if (cachedRecipes == null) {
+        if (cachedRecipes == null || cachedManager != recipeManager) {
             cachedRecipes = recipeManager.m_44013_(RecipeType.f_44107_);
+            cachedManager = recipeManager;
         }
         sendMessage("§e§l===== 所有合成配方 (共 " + cachedRecipes.size() + " 个) =====");
 
@@ -69,8 +71,9 @@ public class RecipeViewer {
         if (mc.f_91073_ == null || mc.f_91074_ == null) return;
 
         RecipeManager recipeManager = mc.f_91073_.m_7465_();
-        if (cachedRecipes == null) {
+        if (cachedRecipes == null || cachedManager != recipeManager) {
             cachedRecipes = recipeManager.m_44013_(RecipeType.f_44107_);
+            cachedManager = recipeManager;
         }
 
         List<RecipeHolder<CraftingRecipe>> matchingRecipes = new ArrayList<>();

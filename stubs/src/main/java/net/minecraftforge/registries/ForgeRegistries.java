@@ -1,4 +1,4 @@
-// Stand-in for Forge's ForgeRegistries.
+// Stand-in for Forge's ForgeRegistries. BIOMES is the static biome registry: a level's biomes are in its registry access.
 package net.minecraftforge.registries;
 
 import net.minecraft.core.Registry;

@@ -15,6 +15,7 @@ import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.NonNullList;
 import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.core.registries.Registries;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
@@ -140,7 +141,6 @@ public class Main {
         serverLevel = new Level(false, WORLD);
         MC.f_91074_ = new LocalPlayer(MC.f_91073_);
         MC.f_91074_.y = 64;
-        act("look none");
         MinecraftForge.EVENT_BUS.post(new RegisterCommandsEvent(DISPATCHER));
     }
 
@@ -156,7 +156,7 @@ public class Main {
                 case "light" -> WORLD.light.put(pos(a), Integer.parseInt(a[4]));
                 case "biome" -> {
                     WORLD.biome = new Biome(Float.parseFloat(a[2]), bool(a[3]));
-                    ForgeRegistries.BIOMES.register(new ResourceLocation(a[1]), WORLD.biome);
+                    WORLD.registryAccess.m_175515_(Registries.f_256952_).register(new ResourceLocation(a[1]), WORLD.biome);
                 }
                 case "weather" -> {
                     if (!List.of("clear", "rain", "thunder").contains(a[1])) throw new IllegalArgumentException("weather " + a[1]);

@@ -5,11 +5,11 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.core.Holder;
 import net.minecraft.core.RegistryAccess;
 import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.core.registries.Registries;
 import net.minecraft.world.item.crafting.RecipeManager;
 import net.minecraft.world.level.biome.Biome;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraftforge.registries.ForgeRegistries;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -60,10 +60,10 @@ public class Level {
         public final BlockState air = new BlockState(BuiltInRegistries.f_256975_.getOrCreate("air", Block::new), 0, 0);
         public final Map<BlockPos, BlockState> blocks = new HashMap<>();
         public final Map<BlockPos, Integer> light = new HashMap<>();
-        public Biome biome = ForgeRegistries.BIOMES.getOrCreate("plains", () -> new Biome(0.8F, true));
+        public final RegistryAccess registryAccess = new RegistryAccess();
+        public Biome biome = registryAccess.m_175515_(Registries.f_256952_).getOrCreate("plains", () -> new Biome(0.8F, true));
         public boolean raining, thundering;
         public long dayTime;
         public final RecipeManager recipes = new RecipeManager();
-        public final RegistryAccess registryAccess = new RegistryAccess();
     }
 }
