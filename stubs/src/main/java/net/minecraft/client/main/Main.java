@@ -124,7 +124,6 @@ public class Main {
         }
 
         MOD_BUS.post(new RegisterEvent(ForgeRegistries.ITEMS));
-        MOD_BUS.post(new RegisterEvent(ForgeRegistries.BIOMES));
         for (ModConfig config : ModLoadingContext.get().configs) {
             Path file = Path.of("config", modId + "-" + config.getType().name().toLowerCase(Locale.ROOT) + ".toml");
             config.getSpec().load(TomlFormat.instance().createParser().parse(file, FileNotFoundAction.READ_NOTHING));
