@@ -78,11 +78,11 @@ public class ModKeyBindings {
             // in one tick leave the flag unchanged.
             while (KEY_TOGGLE_BLOCK_INFO.m_90859_()) {
                 ModConfigs.showBlockInfo = !ModConfigs.showBlockInfo;
-                send("方块信息：" + s(ModConfigs.showBlockInfo));
+                send("方块信息：" + status(ModConfigs.showBlockInfo));
             }
             while (KEY_TOGGLE_EXP_BAR.m_90859_()) {
                 ModConfigs.showExpBar = !ModConfigs.showExpBar;
-                send("经验值条：" + s(ModConfigs.showExpBar));
+                send("经验值条：" + status(ModConfigs.showExpBar));
             }
             while (KEY_SHOW_RECIPES.m_90859_()) {
                 if (ModConfigs.showRecipeViewer) {
@@ -93,35 +93,35 @@ public class ModKeyBindings {
             }
             while (KEY_TOGGLE_HIDDEN_SATURATION.m_90859_()) {
                 ModConfigs.showHiddenSaturation = !ModConfigs.showHiddenSaturation;
-                send("隐藏饱和度：" + s(ModConfigs.showHiddenSaturation));
+                send("隐藏饱和度：" + status(ModConfigs.showHiddenSaturation));
             }
             while (KEY_TOGGLE_COORDS.m_90859_()) {
                 ModConfigs.showCoords = !ModConfigs.showCoords;
-                send("坐标 HUD：" + s(ModConfigs.showCoords));
+                send("坐标 HUD：" + status(ModConfigs.showCoords));
             }
             while (KEY_TOGGLE_MINIMAP.m_90859_()) {
                 ModConfigs.showMinimap = !ModConfigs.showMinimap;
-                send("小地图：" + s(ModConfigs.showMinimap));
+                send("小地图：" + status(ModConfigs.showMinimap));
             }
             while (KEY_TOGGLE_LIGHT_LEVEL.m_90859_()) {
                 ModConfigs.showLightLevel = !ModConfigs.showLightLevel;
-                send("光照检测：" + s(ModConfigs.showLightLevel));
+                send("光照检测：" + status(ModConfigs.showLightLevel));
             }
             while (KEY_TOGGLE_WEATHER.m_90859_()) {
                 ModConfigs.showWeather = !ModConfigs.showWeather;
-                send("天气信息：" + s(ModConfigs.showWeather));
+                send("天气信息：" + status(ModConfigs.showWeather));
             }
             while (KEY_TOGGLE_DISTANCE.m_90859_()) {
                 ModConfigs.showDistance = !ModConfigs.showDistance;
-                send("距离测量：" + s(ModConfigs.showDistance));
+                send("距离测量：" + status(ModConfigs.showDistance));
             }
             while (KEY_TOGGLE_ENTITY_INFO.m_90859_()) {
                 ModConfigs.showEntityInfo = !ModConfigs.showEntityInfo;
-                send("实体信息：" + s(ModConfigs.showEntityInfo));
+                send("实体信息：" + status(ModConfigs.showEntityInfo));
             }
             while (KEY_TOGGLE_TIME.m_90859_()) {
                 ModConfigs.showTime = !ModConfigs.showTime;
-                send("时间显示：" + s(ModConfigs.showTime));
+                send("时间显示：" + status(ModConfigs.showTime));
             }
             // This runs after the individual toggles in the same tick, so its state overrides
             // them. It sets ten flags. showServerInfo, showChunkInfo, showFacing, showSneakFly and
@@ -139,7 +139,7 @@ public class ModKeyBindings {
                 ModConfigs.showExpBar = state;
                 ModConfigs.showEntityInfo = state;
                 ModConfigs.showTime = state;
-                send("所有 HUD：" + s(state));
+                send("所有 HUD：" + status(state));
             }
             while (KEY_SHOW_ITEM_RECIPE.m_90859_()) {
                 // The main-hand stack is used first. When it passes the m_41619_ check, the
@@ -155,13 +155,13 @@ public class ModKeyBindings {
          * This relies on the player guard at the top of onClientTick. Call it only after that
          * check.
          */
-        private static void send(String t) {
-            mc().f_91074_.m_213846_(Component.m_237113_("§e[BlockInfo] " + t));
+        private static void send(String text) {
+            mc().f_91074_.m_213846_(Component.m_237113_("§e[BlockInfo] " + text));
         }
 
-        private static String s(boolean b) {
+        private static String status(boolean enabled) {
             // The § codes are Minecraft formatting codes: green for on, red for off.
-            return b ? "§a开启" : "§c关闭";
+            return enabled ? "§a开启" : "§c关闭";
         }
 
         private static Minecraft mc() {
