@@ -1,6 +1,7 @@
 package com.norritix.blockinfomod.command;
 
 import com.norritix.blockinfomod.config.ModConfigs;
+import com.mojang.brigadier.Command;
 import com.mojang.brigadier.CommandDispatcher;
 import com.mojang.brigadier.arguments.BoolArgumentType;
 import com.mojang.brigadier.context.CommandContext;
@@ -78,8 +79,7 @@ public class ModCommands {
                             ctx.getSource().m_243053_(Component.m_237113_("§f 时间显示：§b" + status(ModConfigs.showTime)));
                             ctx.getSource().m_243053_(Component.m_237113_("§f 配方表查看：§b" + status(ModConfigs.showRecipeViewer)));
                             ctx.getSource().m_243053_(Component.m_237113_("§e§l=============================="));
-                            // A return of 1 is the result Brigadier reports for a successful run.
-                            return 1;
+                            return Command.SINGLE_SUCCESS;
                         }))
         );
     }
@@ -92,8 +92,7 @@ public class ModCommands {
         boolean newState = BoolArgumentType.getBool(ctx, "enabled");
         setter.accept(newState);
         ctx.getSource().m_243053_(Component.m_237113_("§f " + name + "：§b" + status(newState)));
-        // 1 is passed back to Brigadier as the command result.
-        return 1;
+        return Command.SINGLE_SUCCESS;
     }
 
     /**
