@@ -1,5 +1,6 @@
 package com.norritix.blockinfomod.hud;
 
+import com.norritix.blockinfomod.BlockInfoMod;
 import com.norritix.blockinfomod.config.ModConfigs;
 import com.mojang.blaze3d.vertex.PoseStack;
 
@@ -32,7 +33,7 @@ import net.minecraftforge.fml.common.Mod;
 /**
  * Client-only. Every overlay reads client state through Minecraft and LocalPlayer.
  */
-@Mod.EventBusSubscriber(modid = "blockinfomod", bus = Mod.EventBusSubscriber.Bus.MOD, value = Dist.CLIENT)
+@Mod.EventBusSubscriber(modid = BlockInfoMod.MOD_ID, bus = Mod.EventBusSubscriber.Bus.MOD, value = Dist.CLIENT)
 public class ModHUD {
     /**
      * Shared by all overlays and always prints two decimals, e.g. 1.5 as "1.50".

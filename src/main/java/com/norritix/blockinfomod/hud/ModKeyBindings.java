@@ -1,5 +1,6 @@
 package com.norritix.blockinfomod.hud;
 
+import com.norritix.blockinfomod.BlockInfoMod;
 import com.norritix.blockinfomod.config.ModConfigs;
 
 import net.minecraft.client.KeyMapping;
@@ -17,7 +18,7 @@ import org.lwjgl.glfw.GLFW;
  * Registration of the mappings runs on the MOD bus. Per-tick polling is in the nested class on the
  * FORGE bus. Both are client-only.
  */
-@Mod.EventBusSubscriber(modid = "blockinfomod", bus = Mod.EventBusSubscriber.Bus.MOD, value = Dist.CLIENT)
+@Mod.EventBusSubscriber(modid = BlockInfoMod.MOD_ID, bus = Mod.EventBusSubscriber.Bus.MOD, value = Dist.CLIENT)
 public class ModKeyBindings {
     public static final String KEY_CATEGORY = "key.category.blockinfomod";
 
@@ -55,7 +56,7 @@ public class ModKeyBindings {
         event.register(KEY_TOGGLE_TIME);
     }
 
-    @Mod.EventBusSubscriber(modid = "blockinfomod", bus = Mod.EventBusSubscriber.Bus.FORGE, value = Dist.CLIENT)
+    @Mod.EventBusSubscriber(modid = BlockInfoMod.MOD_ID, bus = Mod.EventBusSubscriber.Bus.FORGE, value = Dist.CLIENT)
     public static class ClientTickHandler {
         /**
          * This tracks only the toggle-all key's own state, not the individual flags. Say all is

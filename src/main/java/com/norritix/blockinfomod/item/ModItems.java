@@ -1,5 +1,7 @@
 package com.norritix.blockinfomod.item;
 
+import com.norritix.blockinfomod.BlockInfoMod;
+
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.Rarity;
 import net.minecraftforge.eventbus.api.IEventBus;
@@ -11,7 +13,7 @@ public class ModItems {
     /**
      * Every name below gets the "blockinfomod" namespace, for example "blockinfomod:info_wand".
      */
-    public static final DeferredRegister<Item> ITEMS = DeferredRegister.create(ForgeRegistries.ITEMS, "blockinfomod");
+    public static final DeferredRegister<Item> ITEMS = DeferredRegister.create(ForgeRegistries.ITEMS, BlockInfoMod.MOD_ID);
 
     // 示例物品：红宝石
     public static final RegistryObject<Item> RUBY = ITEMS.register("ruby",
