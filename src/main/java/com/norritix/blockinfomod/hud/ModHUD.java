@@ -158,8 +158,7 @@ public class ModHUD {
         PoseStack poseStack = guiGraphics.m_280168_();
         poseStack.m_85836_();
 
-        int mapX = width - 80, mapY = 80;
-        int centerX = mapX, centerY = mapY, radius = 60;
+        int centerX = width - 80, centerY = 80, radius = 60;
 
         // 绘制背景
         guiGraphics.m_280509_(centerX - radius, centerY - radius, centerX + radius, centerY + radius, 0x90000000);
@@ -325,7 +324,7 @@ public class ModHUD {
         int saturationWidth = (int)(90 * (saturation / 20.0F));
 
         // 背景
-        guiGraphics.m_280509_(x - 1, y - 1, x + 92, y + 10 - 1, 0x60000000);
+        guiGraphics.m_280509_(x - 1, y - 1, x + 92, y + 9, 0x60000000);
         // 隐藏饱和度 (深黄色)
         guiGraphics.m_280509_(x, y, x + saturationWidth, y + 7, 0xFFDDAA00);
         // 饱和度层 (浅黄色)
