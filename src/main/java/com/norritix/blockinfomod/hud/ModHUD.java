@@ -60,7 +60,7 @@ public class ModHUD {
             String blockId = BuiltInRegistries.f_256975_.m_7981_(block).toString();
             String blockName = block.m_49954_().getString();
             float hardness = state.m_60800_(player.m_9236_(), pos);
-            int lightLevel = state.m_60791_();
+            int lightEmission = state.m_60791_();
             int lightLevelAtPos = player.m_9236_().m_46803_(pos);
 
             PoseStack poseStack = guiGraphics.m_280168_();
@@ -87,7 +87,7 @@ public class ModHUD {
             guiGraphics.m_280056_(mc.f_91062_, "§f名称：§b" + blockName, 0, 28, 0xFFFFFF, true);
             // A hardness of exactly -1 is shown as ∞. Any other value goes through DF.
             guiGraphics.m_280056_(mc.f_91062_, "§f硬度：§b" + (hardness == -1.0F ? "∞" : DF.format(hardness)), 0, 42, 0xFFFFFF, true);
-            guiGraphics.m_280056_(mc.f_91062_, "§f自发光：§b" + lightLevel, 0, 56, 0xFFFFFF, true);
+            guiGraphics.m_280056_(mc.f_91062_, "§f自发光：§b" + lightEmission, 0, 56, 0xFFFFFF, true);
             // This mark uses ModConfigs.safeLightLevelThreshold, as LIGHT_LEVEL_OVERLAY does.
             guiGraphics.m_280056_(mc.f_91062_, "§f光照：§b" + lightLevelAtPos + (lightLevelAtPos >= ModConfigs.safeLightLevelThreshold ? " §a✓" : " §c⚠"), 0, 70, 0xFFFFFF, true);
 

@@ -45,7 +45,7 @@ public class InfoWandItem extends Item {
                 float hardness = state.m_60800_(context.m_43725_(), context.m_8083_());
                 
                 // === 额外信息：光照等级 ===
-                int lightLevel = state.m_60791_();
+                int lightEmission = state.m_60791_();
                 
                 // "§" codes set chat style: e yellow, l bold, f white, b aqua. Six separate
                 // messages, framed by header and footer.
@@ -53,7 +53,7 @@ public class InfoWandItem extends Item {
                 player.m_213846_(Component.m_237113_("§fID: §b" + blockId));
                 player.m_213846_(Component.m_237113_("§f名称：§b" + blockName));
                 player.m_213846_(Component.m_237113_("§f硬度：§b" + hardness));
-                player.m_213846_(Component.m_237113_("§f光照等级：§b" + lightLevel));
+                player.m_213846_(Component.m_237113_("§f光照等级：§b" + lightEmission));
                 player.m_213846_(Component.m_237113_("§e§l=================="));
             }
         }
