@@ -37,14 +37,11 @@ public class InfoWandItem extends Item {
                 BlockState state = context.m_43725_().m_8055_(context.m_8083_());
                 Block block = state.m_60734_();
                 
-                // === 使用方块 ID 和显示名称 ===
                 String blockId = BuiltInRegistries.f_256975_.m_7981_(block).toString();
                 String blockName = block.m_49954_().getString(); // 用户友好的显示名称
                 
-                // === 硬度 ===
                 float hardness = state.m_60800_(context.m_43725_(), context.m_8083_());
                 
-                // === 额外信息：光照等级 ===
                 int lightEmission = state.m_60791_();
                 
                 // "§" codes set chat style: e yellow, l bold, f white, b aqua. Six separate
