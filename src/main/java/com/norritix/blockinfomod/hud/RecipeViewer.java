@@ -32,11 +32,7 @@ public class RecipeViewer {
         Minecraft mc = Minecraft.m_91087_();
         if (mc.f_91073_ == null || mc.f_91074_ == null) return;
 
-        RecipeManager recipeManager = mc.f_91073_.m_7465_();
-        if (cachedRecipes == null || cachedManager != recipeManager) {
-            cachedRecipes = recipeManager.m_44013_(RecipeType.f_44107_);
-            cachedManager = recipeManager;
-        }
+        fillCache(mc.f_91073_.m_7465_());
         sendMessage("§e§l===== 所有合成配方 (共 " + cachedRecipes.size() + " 个) =====");
 
         int count = 0;
@@ -70,11 +66,7 @@ public class RecipeViewer {
         Minecraft mc = Minecraft.m_91087_();
         if (mc.f_91073_ == null || mc.f_91074_ == null) return;
 
-        RecipeManager recipeManager = mc.f_91073_.m_7465_();
-        if (cachedRecipes == null || cachedManager != recipeManager) {
-            cachedRecipes = recipeManager.m_44013_(RecipeType.f_44107_);
-            cachedManager = recipeManager;
-        }
+        fillCache(mc.f_91073_.m_7465_());
 
         List<RecipeHolder<CraftingRecipe>> matchingRecipes = new ArrayList<>();
 
@@ -124,6 +116,17 @@ public class RecipeViewer {
             recipeNum++;
         }
         sendMessage("§e§l==========================================");
+    }
+
+    /**
+     * Reads the crafting recipes again only when the level's recipe manager is not the one the cache
+     * was filled from, which includes the first call.
+     */
+    private static void fillCache(RecipeManager recipeManager) {
+        if (cachedManager != recipeManager) {
+            cachedRecipes = recipeManager.m_44013_(RecipeType.f_44107_);
+            cachedManager = recipeManager;
+        }
     }
 
     /**
